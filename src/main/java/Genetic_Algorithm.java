@@ -21,8 +21,8 @@ public class Genetic_Algorithm extends Start
     
     public Genetic_Algorithm()
     {
-		// Hill Climbing needs only the x and y arrays created at the end.
-		if (algorithm_name != "Hill Climbing")
+		// Pattern Search (Hill_Climbing) needs only the x and y arrays created at the end.
+		if (algorithm_name != "Pattern Search")
 		{
 	        individual_length = x1_length + x2_length;
 	        population = new int[number_of_individuals][individual_length];
