@@ -124,11 +124,10 @@ public final class HC_Adjustment extends Frame
     Label label_x1 = new Label("x1 of starting point",Label.LEFT);
     label_x1.setFont(Arial_16_bold); label_x1.setForeground(Color.red);
     P2.add(label_x1);
-    // The scrollbar works in tenths, so 3.6 starts at position 36. The offset is not added here,
-    // yet it is subtracted when reading back, so the initial knob and label disagree whenever
-    // offset is not zero.
+    // The scrollbar works in tenths and is shifted by offset, which is subtracted again when
+    // reading back: 3.6 with offset 9.4 starts at position 130.
     scrollbar_x1_of_starting_point = new Scrollbar
-                  (Scrollbar.HORIZONTAL, (int)(x1_of_starting_point*10),
+                  (Scrollbar.HORIZONTAL, (int)((x1_of_starting_point + offset)*10),
                    visible_amount, 0, maximum);
     scrollbar_x1_of_starting_point.addAdjustmentListener(this);
     P2.add(scrollbar_x1_of_starting_point);
@@ -143,7 +142,7 @@ public final class HC_Adjustment extends Frame
     label_x2.setFont(Arial_16_bold); label_x2.setForeground(Color.red);
     P2.add(label_x2);
     scrollbar_x2_of_starting_point = new Scrollbar
-                  (Scrollbar.HORIZONTAL, (int)(x2_of_starting_point*10),
+                  (Scrollbar.HORIZONTAL, (int)((x2_of_starting_point + offset)*10),
                    visible_amount, 0, maximum);
     scrollbar_x2_of_starting_point.addAdjustmentListener(this);
     P2.add(scrollbar_x2_of_starting_point);
