@@ -743,9 +743,7 @@ public void paint(final Graphics g)  {
                               half_wide = 0;
                               wide = 1;
                         }
-                        // The loop stops one entry short of the last stored index,
-                        // sa_number_of_all_points.
-                        for (int a=0; a<sa_number_of_all_points; a++)
+                        for (int a=0; a<=sa_number_of_all_points; a++)
                               g.fillRect(h+(int)(sa_x1_table[a]*310/d)-half_wide ,v-(int)(sa_x2_table[a]*310/d)-half_wide ,wide, wide);
                         g.setColor(Color.blue);
                         g.drawLine(h+(int)(sa_best_x1*310/d)-8, v-(int)(sa_best_x2*310/d) , h+(int)(sa_best_x1*310/d)+8, v-(int)(sa_best_x2*310/d));
@@ -755,14 +753,13 @@ public void paint(final Graphics g)  {
             if (hc_name == "hc")  {      // For process command from the Comparison
                         int half_wide = 0, wide = 0;
                         g.setColor(Color.black);
-                        // This branch of paint sizes and counts the markers by
-                        // hc_number_of_all_points. update() uses the saved
-                        // hc_number_of_all_points_for_comparison instead.
-                        if (hc_number_of_all_points < 200)  {
+                        // The count used here is the one saved at the end of the last Pattern Search
+                        // run. It covers exactly the entries copied into hc_x1_table and hc_x2_table.
+                        if (hc_number_of_all_points_for_comparison < 200)  {
                               half_wide = 2;
                               wide = 4;
                         }
-                        else if (hc_number_of_all_points < 1000)  {
+                        else if (hc_number_of_all_points_for_comparison < 1000)  {
                               half_wide = 1;
                               wide = 2;
                         }
@@ -770,7 +767,7 @@ public void paint(final Graphics g)  {
                               half_wide = 0;
                               wide = 1;
                         }
-                        for (int a=0; a<hc_number_of_all_points; a++)
+                        for (int a=0; a<hc_number_of_all_points_for_comparison; a++)
                               g.fillRect(h+(int)(hc_x1_table[a] *310/d)-half_wide ,v-(int)(hc_x2_table[a] *310/d)-half_wide ,wide, wide);
                         g.setColor(Color.white);
                         g.drawLine(h+(int)(x1_of_starting_point*310/d)-6, v-(int)(x2_of_starting_point*310/d)-6, h+(int)(x1_of_starting_point*310/d)+6, v-(int)(x2_of_starting_point*310/d)+6);
@@ -995,7 +992,7 @@ public void update(final Graphics g) {
                         half_wide = 0;
                         wide = 1;
                   }
-                  for (int a=0; a<sa_number_of_all_points; a++)
+                  for (int a=0; a<=sa_number_of_all_points; a++)
                         g.fillRect(h+(int)(sa_x1_table[a]*310/d)-half_wide ,v-(int)(sa_x2_table[a]*310/d)-half_wide ,wide, wide);
                   g.setColor(Color.blue);
                   g.drawLine(h+(int)(sa_best_x1*310/d)-8, v-(int)(sa_best_x2*310/d) , h+(int)(sa_best_x1*310/d)+8, v-(int)(sa_best_x2*310/d));
@@ -2278,8 +2275,8 @@ hc_name = null;
 ----------------------------------------------- */
 
       output_area.append("\n\n         P A T T E R N   S E A R C H   -   B L A C K");
-      output_area.append("\n\n                       "+hc_number_of_all_points+"   P O I N T S");
-      output_area.append("\n\n        m a x i m u m :  "+two_decimal_places.format(hc_best_y)+"  a t  ( ");
+      output_area.append("\n\n                       "+hc_number_of_all_points_for_comparison+"   P O I N T S");
+      output_area.append("\n\n        m a x i m u m :  "+two_decimal_places.format(hc_best_y_for_comparison)+"  a t  ( ");
       output_area.append(two_decimal_places.format(hc_best_x1_for_comparison)+" | ");
       output_area.append(two_decimal_places.format(hc_best_x2_for_comparison)+" )\n\n");
       output_area.append("---------------------------------------------------------------");
