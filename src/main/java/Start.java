@@ -1510,14 +1510,14 @@ public final void mousePressed(final MouseEvent event)  {
   // A mouse press starts Pattern Search from the clicked point, but only when Pattern Search and a
   // function are chosen and nothing is running.
   if ("Pattern Search".equals(algorithm_name) && function_name != "no" && thread == null)  {
-    // mouse_pressed = "yes" stops get_hc_adjustment() from overwriting the clicked point with the
-    // dialog values. run() sets it back to "no" at the end.
-    mouse_pressed = "yes";
     mouse_x1_pixel = event.getX();
     mouse_x2_pixel = event.getY();
     // Only presses inside the 310 × 310 pixel square of the lower density plot count. It spans x
     // 530 to 840 and y 1981 to 2291.
     if (mouse_x1_pixel >= 530 && mouse_x1_pixel <= 840 && mouse_x2_pixel >= 1981 && mouse_x2_pixel <= 2291)  {
+      // mouse_pressed = "yes" stops get_hc_adjustment() from overwriting the clicked point with the
+      // dialog values. run() sets it back to "no" at the end.
+      mouse_pressed = "yes";
       double d = 0;
       // d must match the span used for the same function in paint().
       switch( selected_function )   {
