@@ -150,10 +150,15 @@ protected static String output()  {
   return Start.output_area.getText();
 }
 
-protected static boolean animation_running() throws Exception  {
-  Field thread = Start.class.getDeclaredField("thread");
-  thread.setAccessible(true);
-  return thread.get(null) != null;
+protected static boolean animation_running()  {
+  try  {
+    Field thread = Start.class.getDeclaredField("thread");
+    thread.setAccessible(true);
+    return thread.get(null) != null;
+  }
+  catch (ReflectiveOperationException e)  {
+    throw new RuntimeException(e);
+  }
 }
 
 protected static void wait_for(final BooleanSupplier condition) throws Exception  {
@@ -166,14 +171,7 @@ protected static void wait_for(final BooleanSupplier condition) throws Exception
 }
 
 protected static void wait_for_the_end() throws Exception  {
-  wait_for(() -> {
-    try  {
-      return !animation_running();
-    }
-    catch (Exception e)  {
-      throw new RuntimeException(e);
-    }
-  });
+  wait_for(() -> !animation_running());
 }
 
 /* Waits until the output has not changed for 200 ms, that is, until the animation pauses. */

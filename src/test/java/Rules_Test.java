@@ -99,7 +99,8 @@ public void selection_crossover_mutation_and_elitism_follow_their_rules() throws
   Start.number_of_mutations = 0;
   ga.mutation();
   assertEquals(10, Start.number_of_mutations);
-  assertEquals(a_point_flipped(point), java.util.Arrays.toString(ga.buffer_table[0]));
+  for (int a=0; a<5; a++)
+    assertEquals(a < point ? 0 : 1, ga.buffer_table[0][a]);
 
   // The fittest individual replaces a worse one, so its value is never lost.
   Genetic_Algorithm.y = new double[] {1, 4, 2, 3};
@@ -111,13 +112,6 @@ public void selection_crossover_mutation_and_elitism_follow_their_rules() throws
   for (double value : Genetic_Algorithm.y)
     best = Math.max(best, value);
   assertEquals(4, best, 0);
-}
-
-private static String a_point_flipped(final int point)  {
-  int[] bits = new int[5];
-  for (int a=0; a<5; a++)
-    bits[a] = a < point ? 0 : 1;
-  return java.util.Arrays.toString(bits);
 }
 
 @Test
