@@ -1516,7 +1516,7 @@ public final void mousePressed(final MouseEvent event)  {
     // 530 to 840 and y 1981 to 2291.
     if (mouse_x1_pixel >= 530 && mouse_x1_pixel <= 840 && mouse_x2_pixel >= 1981 && mouse_x2_pixel <= 2291)  {
       // mouse_pressed = "yes" stops get_hc_adjustment() from overwriting the clicked point with the
-      // dialog values. run() sets it back to "no" at the end.
+      // dialog values. run() sets it back to "no" once it has taken the point.
       mouse_pressed = "yes";
       double d = 0;
       // d must match the span used for the same function in paint().
@@ -2001,6 +2001,8 @@ hc_name = null;
   if (algorithm_name == "Pattern Search" && button_name != "compare")   {
 
     get_hc_adjustment();
+    // Future starts use the dialog's starting point again unless the mouse is pressed.
+    mouse_pressed = "no";
     hc = new Hill_Climbing();
     character = 'h';
     // Loads the starting point set from the dialog or the mouse into the search state.
@@ -2196,8 +2198,6 @@ hc_name = null;
 
   repaint();
   hc_data_available = true;
-  // Future starts use the dialog's starting point again unless the mouse is pressed.
-  mouse_pressed = "no";
 
 /* -----------------------------------------------
             S a v e   t h e   b e s t    p o i n t

@@ -126,6 +126,17 @@ public void a_mouse_press_in_the_plot_starts_pattern_search_there() throws Excep
   wait_for_the_end();
   assertTrue(output().contains("STARTING POINT   5.00 | 5.00"));
 
+  press("A d j u s t m e n t");
+  move(showing(HC_Adjustment.class), 5, 30);
+  close(showing(HC_Adjustment.class));
+  mouse_press(685, 2136);
+  wait_for(() -> output().contains("STARTING POINT"));
+  press("R e s e t");
+  press("S t a r t");
+  wait_for(() -> output().contains("STARTING POINT"));
+  assertTrue(output().contains("STARTING POINT   2.00 | 2.50"));
+  press("R e s e t");
+
   choose(algorithm, "Genetic Algorithm");
   mouse_press(685, 2136);
   Thread.sleep(300);
