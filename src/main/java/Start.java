@@ -1402,7 +1402,7 @@ public final void itemStateChanged(final ItemEvent event)  {
       definition_area_of_x = f7.get_definition_area_of_x1_x2();
     }
     else if (name.equals("Function 8"))  {
-      hc_adjustment = new HC_Adjustment("Adjustments for Pattern Search", 8, 54, 0, 8);
+      hc_adjustment = new HC_Adjustment("Adjustments for Pattern Search", 8, 55, 0, 8);
       selected_function = 8;
       function_3d_image_selected = function8_3d;
       function_2d_image_selected = function8_2d;

@@ -205,6 +205,13 @@ public void the_pattern_search_settings_window_keeps_and_takes_its_values() thro
   press("S t a r t");
   wait_for_the_end();
   assertTrue(output().contains("STARTING POINT   4.60 | 3.40"));
+
+  choose(function_3d, "Function 8");
+  press("A d j u s t m e n t");
+  close(showing(HC_Adjustment.class));
+  press("S t a r t");
+  wait_for_the_end();
+  assertTrue(output().contains("STARTING POINT   4.70 | 4.70"));
 }
 
 @Test
