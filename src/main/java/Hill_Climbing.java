@@ -194,7 +194,7 @@ public final class Hill_Climbing extends Genetic_Algorithm {
 
           // Negative values get no extra space because the minus sign takes that column. Values
           // below -9.995 drop one more space for the second integer digit.
-          if (x1[0] > -0.0 && x1[0] < 9.995 && y[0] != -1) Start.output_area.append(" ");
+          if (x1[0] >= 0.0 && x1[0] < 9.995 && y[0] != -1) Start.output_area.append(" ");
           if (x1[0] < -9.995) {
               if (y[0] == -1) Start.output_area.append("  -----");
               else Start.output_area.append(" " + two_decimal_places.format(x1[0]));
@@ -204,7 +204,7 @@ public final class Hill_Climbing extends Genetic_Algorithm {
             else Start.output_area.append("  " + two_decimal_places.format(x1[0]));
           }
 
-          if (x2[0] > -0.0 && x2[0] < 9.995 && y[0] != -1) Start.output_area.append(" ");
+          if (x2[0] >= 0.0 && x2[0] < 9.995 && y[0] != -1) Start.output_area.append(" ");
           if (x2[0] < -9.995) {
             if (y[0] == -1) Start.output_area.append("  -----");
             else Start.output_area.append(" " + two_decimal_places.format(x2[0]));
