@@ -2203,8 +2203,9 @@ hc_name = null;
             S a v e   t h e   b e s t    p o i n t
 ----------------------------------------------- */
 
-    hc_best_x1_for_comparison = hc_best_x1;
-    hc_best_x2_for_comparison = hc_best_x2;
+    // Read from the search itself, since paint() sets hc_best_x1 and hc_best_x2 back to 11.
+    hc_best_x1_for_comparison = x1_test_good;
+    hc_best_x2_for_comparison = x2_test_good;
     hc_best_y_for_comparison = hc_best_y;
     // The count and points are saved separately, so a later comparison draws exactly this run.
     hc_number_of_all_points_for_comparison = hc_number_of_all_points;
