@@ -1867,11 +1867,12 @@ hc_name = null;
     x_2[0] = sa.get_x2_old();
     sa_best_x1 = sa.get_best_x1();
     sa_best_x2 = sa.get_best_x2();
+    // The first segment is the starting point itself, ready before paint can draw it.
+    line_from = new double[] {x_1[0], x_2[0]};
+    line_to = new double[] {x_1[0], x_2[0]};
     character = 's';
     repaint();
 
-    line_from = new double[2];
-    line_to = new double[2];
     // line_help keeps the previous position, so each repaint draws one segment from the old to the
     // new point.
     line_help = new double[2];
