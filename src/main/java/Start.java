@@ -1848,6 +1848,8 @@ hc_name = null;
     sa.copy_x1_x2_y_to_x1_old_x2_old_y_old();
 
     sa_number_of_all_points = 0;
+    // The run writes over the kept points, so they count as kept only once it ends.
+    sa_data_available = false;
     // Index 0 holds the initial solution. Each later iteration pre-increments the index before
     // storing.
     sa_x1_table[sa_number_of_all_points] = sa.get_x1_old();

@@ -94,6 +94,14 @@ public void simulated_annealing_prints_a_table_per_temperature_and_draws_its_pat
   assertTrue(output().contains("total:"));
   assertTrue(plot_pixels(Color.blue) > 0);
   assertTrue(Start.sa_data_available);
+
+  // A second run overwrites the kept points, so one ended by Reset leaves no result.
+  press("A d j u s t m e n t");
+  move(settings, 9, 30);
+  press("S t a r t");
+  wait_for(() -> output().contains("TEMPERATURE"));
+  press("R e s e t");
+  assertFalse(Start.sa_data_available);
 }
 
 @Test
