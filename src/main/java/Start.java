@@ -715,9 +715,9 @@ public void paint(final Graphics g)  {
                               half_wide = 0;
                               wide = 1;
                         }
-                        // The tables have number_of_populations + 1 rows: the initial population
-                        // plus one row per generation.
-                        for (int a=0; a<(number_of_populations+1); a++)
+                        // The tables have a row for the initial population plus one row per
+                        // generation of the kept run.
+                        for (int a=0; a<ga_x1_table.length; a++)
                               for (int b=0; b<ga_number_of_individuals; b++)
                                     g.fillRect(h+(int)(ga_x1_table[a][b]*310/d)-half_wide ,v-(int)(ga_x2_table[a][b]*310/d)-half_wide ,wide, wide);
                         g.setColor(Color.red);
@@ -968,7 +968,7 @@ public void update(final Graphics g) {
                         half_wide = 0;
                         wide = 1;
                   }
-                  for (int a=0; a<(number_of_populations+1); a++)
+                  for (int a=0; a<ga_x1_table.length; a++)
                         for (int b=0; b<ga_number_of_individuals; b++)
                               g.fillRect(h+(int)(ga_x1_table[a][b]*310/d)-half_wide ,v-(int)(ga_x2_table[a][b]*310/d)-half_wide, wide, wide);
                   g.setColor(Color.red);
@@ -1251,8 +1251,11 @@ public final void itemStateChanged(final ItemEvent event)  {
         x_2[a] = 0;
       }
       // One row for the initial population plus one per generation, matching the loop in run().
-      ga_x1_table = new double[number_of_populations+1][number_of_individuals];
-      ga_x2_table = new double[number_of_populations+1][number_of_individuals];
+      // A kept result is left for the comparison.
+      if (!ga_data_available)  {
+        ga_x1_table = new double[number_of_populations+1][number_of_individuals];
+        ga_x2_table = new double[number_of_populations+1][number_of_individuals];
+      }
     }
     else if (name.equals("Simulated Annealing"))  {
       your_choice.replaceRange("Simulated Annealing",32,51);
@@ -1268,9 +1271,12 @@ public final void itemStateChanged(final ItemEvent event)  {
         x_2[a] = 0;
       }
       // Fixed capacity of 101000 positions. run() writes one entry per inner iteration plus the
-      // initial one, so a run must not exceed this many points.
-      sa_x1_table = new double[101000];
-      sa_x2_table = new double[101000];
+      // initial one, so a run must not exceed this many points. A kept result is left for the
+      // comparison.
+      if (!sa_data_available)  {
+        sa_x1_table = new double[101000];
+        sa_x2_table = new double[101000];
+      }
     }
     else if (name.equals("Pattern Search"))  {
       your_choice.replaceRange("Pattern Search     ",32,51);
@@ -1292,11 +1298,13 @@ public final void itemStateChanged(final ItemEvent event)  {
        hc_x1_buffer_table[a] = 0;
         hc_x2_buffer_table[a] = 0;
      }
-     hc_x1_table = new double[1000];
-     hc_x2_table = new double[1000];
-     for (int a=0; a<1000; a++)  {
-       hc_x1_table[a] = 0;
-        hc_x2_table[a] = 0;
+     if (!hc_data_available)  {      // A kept result is left for the comparison
+       hc_x1_table = new double[1000];
+       hc_x2_table = new double[1000];
+       for (int a=0; a<1000; a++)  {
+         hc_x1_table[a] = 0;
+          hc_x2_table[a] = 0;
+       }
      }
     }
 

@@ -250,21 +250,27 @@ public void the_comparison_prints_and_draws_the_kept_results() throws Exception 
   assertTrue(output().contains("G E N E T I C   A L G O R I T H M   -   R E D\n\n                       60   P O I N T S"));
   assertTrue(output().contains("P A T T E R N   S E A R C H   -   B L A C K\n\n                       53   P O I N T S"
                                + "\n\n        m a x i m u m :  11.03  a t  ( 4.00 | 4.00 )"));
-  assertTrue(plot_pixels(Color.red) > 0);
-  assertTrue(plot_pixels(Color.black) > 0);
+  int red = plot_pixels(Color.red), black = plot_pixels(Color.black);
+  assertTrue(red > 0);
+  assertTrue(black > 0);
 
-  // A second Pattern Search ended by Reset leaves the kept result as it was.
+  // A second Pattern Search ended by Reset, and choosing the algorithms again, leave the kept
+  // results as they were.
   choose(algorithm, "Pattern Search");
   press("A d j u s t m e n t");
   move(showing(HC_Adjustment.class), 5, 30);
   press("S t a r t");
   wait_for_a_pause();
   press("R e s e t");
+  choose(algorithm, "Genetic Algorithm");
   press("C o m p a r i s o n");
+  tick(showing(Comparison.class), "Genetic Algorithm");
   tick(showing(Comparison.class), "Pattern Search");
   press("S t a r t");
   wait_for_the_end();
   assertTrue(output().contains("53   P O I N T S\n\n        m a x i m u m :  11.03"));
+  assertEquals(red, plot_pixels(Color.red));
+  assertEquals(black, plot_pixels(Color.black));
 }
 
 @Test
