@@ -544,7 +544,7 @@ public void paint(final Graphics g)  {
                   // d must equal the width of the function's domain, and the same values are
                   // repeated in update() and mousePressed(). For example, with d = 10 and h = 530,
                   // x1 = 5 lands at 530 + 155 = 685.
-                  d = 6 * 3.14159265358979323846;
+                  d = 6 * Math.PI;
             }
             else if (function_name == "Function 2")  {
                   h = 685;
@@ -559,7 +559,7 @@ public void paint(final Graphics g)  {
             else if (function_name == "Function 4")  {
                   h = 530;
                   v = 2291;
-                  d = 3 * 3.14159265358979323846;
+                  d = 3 * Math.PI;
             }
             else if (function_name == "Function 5")  {
                   h = 685;
@@ -584,22 +584,22 @@ public void paint(final Graphics g)  {
             else if (function_name == "Function 8")  {
                   h = 530;
                   v = 2291;
-                  d = 1.5 * 3.14159265358979323846;
+                  d = 1.5 * Math.PI;
             }
             else if (function_name == "Function 9")  {
                   h = 530;
                   v = 2291;
-                  d = 2 * 3.14159265358979323846;
+                  d = 2 * Math.PI;
             }
             else if (function_name == "Function 10")  {
                   h = 685;
                   v = 2136;
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
             }
             else if (function_name == "Function 11")  {
                   h = 685;
                   v = 2136;
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
             }
             else if (function_name == "Function 12")  {
                   // Function 12 takes its span from x_max - x_min. These are set in
@@ -811,7 +811,7 @@ public void update(final Graphics g) {
             if (function_name == "Function 1")  {
                   h = 685;
                   v = 2136;
-                  d = 6 * 3.14159265358979323846;
+                  d = 6 * Math.PI;
             }
             else if (function_name == "Function 2")  {
                   h = 685;
@@ -826,7 +826,7 @@ public void update(final Graphics g) {
             else if (function_name == "Function 4")  {
                   h = 530;
                   v = 2291;
-                  d = 3 * 3.14159265358979323846;
+                  d = 3 * Math.PI;
             }
             else if (function_name == "Function 5")  {
                   h = 685;
@@ -851,22 +851,22 @@ public void update(final Graphics g) {
             else if (function_name == "Function 8")  {
                   h = 530;
                   v = 2291;
-                  d = 1.5 * 3.14159265358979323846;
+                  d = 1.5 * Math.PI;
             }
             else if (function_name == "Function 9")  {
                   h = 530;
                   v = 2291;
-                  d = 2 * 3.14159265358979323846;
+                  d = 2 * Math.PI;
             }
             else if (function_name == "Function 10")  {
                   h = 685;
                   v = 2136;
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
             }
             else if (function_name == "Function 11")  {
                   h = 685;
                   v = 2136;
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
             }
             else if (function_name == "Function 12")  {
                   if (origin_bottom_left==true)  {
@@ -1530,7 +1530,7 @@ public final void mousePressed(final MouseEvent event)  {
       // d must match the span used for the same function in paint().
       switch( selected_function )   {
             case 1:
-                  d = 6 * 3.14159265358979323846;
+                  d = 6 * Math.PI;
                   break;
             case 2:
                   d = 18.848;
@@ -1539,7 +1539,7 @@ public final void mousePressed(final MouseEvent event)  {
                   d = 10;
                   break;
             case 4:
-                  d = 3 * 3.14159265358979323846;
+                  d = 3 * Math.PI;
                   break;
             case 5:
                   d = 10;
@@ -1554,16 +1554,16 @@ public final void mousePressed(final MouseEvent event)  {
                   d = 10.24;
                   break;
             case 8:
-                  d = 1.5 * 3.14159265358979323846;
+                  d = 1.5 * Math.PI;
                   break;
             case 9:
-                  d = 2 * 3.14159265358979323846;
+                  d = 2 * Math.PI;
                   break;
             case 10:
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
                   break;
             case 11:
-                  d = 4 * 3.14159265358979323846;
+                  d = 4 * Math.PI;
                   break;
             case 12:
                   d = x_max-x_min;
