@@ -93,13 +93,13 @@ public final class GA_Adjustment
      panel_4.setLayout (new GridLayout (1,1,0,0));
 
     Label title_1 = new Label ("Make your adjustments for Genetic Algorithm",
-                              (int) Label.CENTER);
+                              Label.CENTER);
 
           title_1.setFont (Arial_19_bold);
           panel_1.add (title_1);
 
     Label label = new Label ("number of populations",
-                            (int) Label.LEFT);
+                            Label.LEFT);
 
           label.setFont (Arial_15_bold);
           label.setForeground (Color.red);
@@ -111,13 +111,13 @@ public final class GA_Adjustment
           scrollbar_number_of_populations.addAdjustmentListener (this);
           panel_2.add (scrollbar_number_of_populations);
 
-          label_1 = new Label ("  " + number_of_populations,(int) Label.LEFT);
+          label_1 = new Label ("  " + number_of_populations,Label.LEFT);
           label_1.setFont (Arial_18_bold);
           label_1.setForeground (Color.red);
           panel_2.add (label_1);
 
    label = new Label ("number of individuals",
-                     (int) Label.LEFT);
+                     Label.LEFT);
 
    label.setFont (Arial_15_bold);
    label.setForeground (Color.red);
@@ -130,13 +130,13 @@ public final class GA_Adjustment
    scrollbar_number_of_individuals.setUnitIncrement (2);
    panel_2.add (scrollbar_number_of_individuals);
 
-   label_2 = new Label ("  " + number_of_individuals,(int) Label.LEFT);
+   label_2 = new Label ("  " + number_of_individuals,Label.LEFT);
    label_2.setFont (Arial_18_bold);
    label_2.setForeground (Color.red);
    panel_2.add (label_2);
 
    label = new Label ("x1 chromosome length",
-                      (int) Label.LEFT);
+                      Label.LEFT);
 
    label.setFont (Arial_15_bold);
    label.setForeground (Color.blue);
@@ -147,13 +147,13 @@ public final class GA_Adjustment
    scrollbar_x1_length.addAdjustmentListener (this);
    panel_2.add (scrollbar_x1_length);
 
-   label_3 = new Label ("  " + x1_length,(int) Label.LEFT);
+   label_3 = new Label ("  " + x1_length,Label.LEFT);
    label_3.setFont (Arial_18_bold);
    label_3.setForeground (Color.blue);
    panel_2.add (label_3); 
 
    label = new Label ("x2 chromosome length",
-                     (int) Label.LEFT);
+                     Label.LEFT);
 
    label.setFont (Arial_15_bold);
    label.setForeground (Color.blue);
@@ -164,13 +164,13 @@ public final class GA_Adjustment
    scrollbar_x2_length.addAdjustmentListener (this);
    panel_2.add (scrollbar_x2_length);
 
-   label_4 = new Label ("  " + x2_length,(int) Label.LEFT);
+   label_4 = new Label ("  " + x2_length,Label.LEFT);
    label_4.setFont (Arial_18_bold);
    label_4.setForeground (Color.blue);
    panel_2.add (label_4); 
 
    label = new Label ("crossover probability",
-                     (int) Label.LEFT);
+                     Label.LEFT);
 
    label.setFont (Arial_15_bold);
    label.setForeground (Color.red);
@@ -182,13 +182,13 @@ public final class GA_Adjustment
    scrollbar_crossover_probability.addAdjustmentListener (this);
    panel_2.add (scrollbar_crossover_probability);
 
-  label_5 = new Label ("  " + crossover_probability,(int) Label.LEFT);
+  label_5 = new Label ("  " + crossover_probability,Label.LEFT);
   label_5.setFont (Arial_18_bold);
   label_5.setForeground (Color.red);
   panel_2.add (label_5); 
 
   label = new Label ("mutation probability",
-                    (int) Label.LEFT);
+                    Label.LEFT);
 
   label.setFont (Arial_15_bold);
   label.setForeground (Color.red);
@@ -200,12 +200,12 @@ public final class GA_Adjustment
   scrollbar_mutation_probability.addAdjustmentListener (this);
   panel_2.add (scrollbar_mutation_probability);
 
-  label_6 = new Label ("  " + mutation_probability,(int) Label.LEFT);
+  label_6 = new Label ("  " + mutation_probability,Label.LEFT);
   label_6.setFont (Arial_18_bold);
   label_6.setForeground (Color.red);
   panel_2.add (label_6);
    
-  label = new Label ("pause (in seconds)",(int) Label.LEFT);
+  label = new Label ("pause (in seconds)",Label.LEFT);
   label.setFont (Arial_15_bold);
   label.setForeground (Color.black);
   panel_2.add (label);
@@ -216,7 +216,7 @@ public final class GA_Adjustment
   scrollbar_pause.addAdjustmentListener (this);
   panel_2.add (scrollbar_pause);
 
-  label_7 = new Label ("  " + pause,(int) Label.LEFT);
+  label_7 = new Label ("  " + pause,Label.LEFT);
   label_7.setFont (Arial_18_bold);
   label_7.setForeground (Color.black);
   panel_2.add (label_7);

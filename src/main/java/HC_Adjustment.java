@@ -116,7 +116,7 @@ public final class HC_Adjustment extends Frame
     P2.setLayout(new GridLayout(6,3,10,5));
 
     // add label for setup panel
-    Label label_0 = new Label("Make your adjustments for Pattern Search",1);
+    Label label_0 = new Label("Make your adjustments for Pattern Search",Label.CENTER);
     label_0.setFont(Arial_19_bold);
     P1.add(label_0);
 
