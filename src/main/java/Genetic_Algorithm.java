@@ -380,7 +380,7 @@ public class Genetic_Algorithm extends Start
         	output_area.append("cp: crossoverpoint\n");
     	}
         
-    	output_area.append("\n          GENERATION ".concat(String.valueOf(generation_counter)).concat(String.valueOf("\n")));
+    	output_area.append("\n          GENERATION ".concat(String.valueOf(generation_counter)).concat("\n"));
     	
     	if (!small_output_selected)
     	{
@@ -395,17 +395,17 @@ public class Genetic_Algorithm extends Start
 			{
 	    		// Pads one-digit numbers so the columns line up.
 	    		if (i < 9)
-	    			output_area.append(" ".concat(String.valueOf(i + 1)).concat(String.valueOf("  ")));
+	    			output_area.append(" ".concat(String.valueOf(i + 1)).concat("  "));
 	    		else
-					output_area.append(String.valueOf(i + 1).concat(String.valueOf("  ")));
+					output_area.append(String.valueOf(i + 1).concat("  "));
 					
 	    		for (int j = 0; j < x1_length; j++)
-	    			output_area.append(String.valueOf(population[i][j]).concat(String.valueOf("")));
+	    			output_area.append(String.valueOf(population[i][j]));
 	    		
 	    		output_area.append(" | "); //separates the bits of x1 and x2
 	    		
 	    		for (int j = x1_length; j < individual_length; j++)
-	    			output_area.append(String.valueOf(population[i][j]).concat(String.valueOf("")));
+	    			output_area.append(String.valueOf(population[i][j]));
 						
 				if (function_name == "Function 3" || function_name == "Function 4" || function_name == "Function 7" || function_name == "Function 8" || function_name == "Function 9")
 				{
@@ -413,35 +413,35 @@ public class Genetic_Algorithm extends Start
 		    		// digits.
 		    		if (x1[i] < 9.995) output_area.append(" "); //pad values below 10
 		    		
-		    			output_area.append("  ".concat(String.valueOf(two_decimal_places.format(x1[i]))));
+		    			output_area.append("  ".concat(two_decimal_places.format(x1[i])));
 		    		
 		    		if (x2[i] < 9.995) output_area.append(" ");
 		    		
-		    			output_area.append("  ".concat(String.valueOf(two_decimal_places.format(x2[i]))));
+		    			output_area.append("  ".concat(two_decimal_places.format(x2[i])));
 		    	}
 				else
 				{
 		    		// Values rounding to -0.00 are also padded as one-digit positive results.
 		    		if (x1[i] > -0.01 && x1[i] < 9.995) output_area.append(" "); //add space in front of one-digit positive result
 		    		
-		    			output_area.append("  ".concat(String.valueOf(two_decimal_places.format(x1[i]))));
+		    			output_area.append("  ".concat(two_decimal_places.format(x1[i])));
 		    	
 		    		if (x2[i] > -0.01 && x2[i] < 9.995) output_area.append(" "); //add space in front of one-digit positive result
 		    		
-		    			output_area.append("  ".concat(String.valueOf(two_decimal_places.format(x2[i]))));
+		    			output_area.append("  ".concat(two_decimal_places.format(x2[i])));
 		    	}
 				
 				if (y[i] < 9.995)
 					output_area.append(" ");
 					
-					output_area.append("  ".concat(String.valueOf(two_decimal_places.format(y[i]))));
+					output_area.append("  ".concat(two_decimal_places.format(y[i])));
 					
 					if (parent_1[i] < 10)
 						output_area.append(" ");
 						
 					output_area.append("   ".concat(String.valueOf(parent_1[i])));
 					output_area.append(",");
-					output_area.append("".concat(String.valueOf(parent_2[i])));
+					output_area.append(String.valueOf(parent_2[i]));
 					
 				if (parent_2[i] < 10)
 					output_area.append(" ");
@@ -454,16 +454,16 @@ public class Genetic_Algorithm extends Start
 				if (crossover_point[i] == 111)
 					output_area.append("   -\n");
 				else
-					output_area.append("  ".concat(String.valueOf(crossover_point[i])).concat(String.valueOf("\n")));
+					output_area.append("  ".concat(String.valueOf(crossover_point[i])).concat("\n"));
 	    	}
     	}
     	
-    	output_area.append("\ntotal: ".concat(String.valueOf(two_decimal_places.format(total_fitness))));
-    	output_area.append("  average: ".concat(String.valueOf(two_decimal_places.format(average_fitness))));
-    	output_area.append("  minimal: ".concat(String.valueOf(two_decimal_places.format(minimal_fitness))));
-    	output_area.append("  maximal: ".concat(String.valueOf(two_decimal_places.format(maximal_fitness))).concat(String.valueOf("\n")));
+    	output_area.append("\ntotal: ".concat(two_decimal_places.format(total_fitness)));
+    	output_area.append("  average: ".concat(two_decimal_places.format(average_fitness)));
+    	output_area.append("  minimal: ".concat(two_decimal_places.format(minimal_fitness)));
+    	output_area.append("  maximal: ".concat(two_decimal_places.format(maximal_fitness)).concat("\n"));
 		output_area.append("crossovers: ".concat(String.valueOf(number_of_crossovers)));
-		output_area.append("  mutations: ".concat(String.valueOf(number_of_mutations)).concat(String.valueOf("\n\n")));
+		output_area.append("  mutations: ".concat(String.valueOf(number_of_mutations)).concat("\n\n"));
     }
 	
 	/**
