@@ -35,11 +35,9 @@ public final class Hill_Climbing extends Genetic_Algorithm {
     public final void get_x1_of_starting_point(){
         // The starting point becomes the best point and the latest good point at once, so the
         // first comparison is made against it.
-        double [] a2 = new double [1];  /**declare an array for temporary storage*/
-        a2[0] = Start.x1_of_starting_point;
-        Start.x1_best = a2[0];
-        Start.x1_test_good = a2[0];
-        x1[0] = a2[0];
+        Start.x1_best = Start.x1_of_starting_point;
+        Start.x1_test_good = Start.x1_of_starting_point;
+        x1[0] = Start.x1_of_starting_point;
     }
 
     /**
@@ -47,11 +45,9 @@ public final class Hill_Climbing extends Genetic_Algorithm {
      * starting point from the main program into x2 of the actual point.
      */
     public final void get_x2_of_starting_point(){
-        double [] a2 = new double [1];
-        a2[0] = Start.x2_of_starting_point;
-        Start.x2_best = a2[0];
-        Start.x2_test_good = a2[0];
-        x2[0] = a2[0];
+        Start.x2_best = Start.x2_of_starting_point;
+        Start.x2_test_good = Start.x2_of_starting_point;
+        x2[0] = Start.x2_of_starting_point;
     }
 
     /**

@@ -339,9 +339,8 @@ public void init()  {
 
   panel_6.setFont(Arial_35_bold);
   panel_6.setForeground(Color.white);
-  TextArea output_1 = new TextArea("   Your Choice:                                    ",1,44,3);
-  your_choice = output_1;
-  panel_6.add(output_1);
+  your_choice = new TextArea("   Your Choice:                                    ",1,44,TextArea.SCROLLBARS_NONE);
+  panel_6.add(your_choice);
 
   panel_7.setFont(Arial_14_bold);
   Button start_button = new Button("S t a r t");
@@ -421,9 +420,8 @@ public void init()  {
   individual_shape.select(1);
 
   setFont(Courier_12_plain);
-  TextArea output_2 = new TextArea("",29, 63);
-  output_area = output_2;
-  panel_9.add(output_2);
+  output_area = new TextArea("",29, 63);
+  panel_9.add(output_area);
 
   setLayout(new FlowLayout(FlowLayout.LEFT,3,3));
 
