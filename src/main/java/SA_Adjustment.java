@@ -431,26 +431,26 @@ public final void itemStateChanged(ItemEvent event) {
  * the scale factor, e.g. 2020 * 0.1 = 202.0.
  */
 public final void adjustmentValueChanged(AdjustmentEvent event) {
-	int help = scrollbar_binary_string_length_of_x1.getValue();
-	label_1.setText("  "  + String.valueOf(help));
-	      help = scrollbar_binary_string_length_of_x2.getValue();
-	label_2.setText("  "  + String.valueOf(help));
-	      help = scrollbar_initial_temperature.getValue();
-	label_3.setText("  " + one_decimal_place.format(0.1*help));
-	      help = scrollbar_subtrahend_for_reduction_of_temperature.getValue();
-	label_4.setText("  " + one_decimal_place.format(0.1*help));
-	      help = scrollbar_multiplier_for_reduction_of_temperature.getValue();
-	label_5.setText("  " + three_decimal_places.format(0.001*help));
-	      help = scrollbar_maximal_number_of_temperature_reductions.getValue();
-	label_6.setText("  " + String.valueOf(help));
-	      help = scrollbar_initial_number_of_inner_iterations.getValue();
-	label_7.setText("  " + String.valueOf(help));
-	      help = scrollbar_parameter_for_reduction_of_inner_iterations.getValue();
-	label_8.setText("  " + three_decimal_places.format(0.001*help));
-	      help = scrollbar_mutation_probability.getValue();
-	label_9.setText("  " + three_decimal_places.format(0.001*help));
-	      help = scrollbar_pause.getValue();
-	label_10.setText("  " + one_decimal_place.format(0.1*help));
+	int value = scrollbar_binary_string_length_of_x1.getValue();
+	label_1.setText("  "  + value);
+	      value = scrollbar_binary_string_length_of_x2.getValue();
+	label_2.setText("  "  + value);
+	      value = scrollbar_initial_temperature.getValue();
+	label_3.setText("  " + one_decimal_place.format(0.1*value));
+	      value = scrollbar_subtrahend_for_reduction_of_temperature.getValue();
+	label_4.setText("  " + one_decimal_place.format(0.1*value));
+	      value = scrollbar_multiplier_for_reduction_of_temperature.getValue();
+	label_5.setText("  " + three_decimal_places.format(0.001*value));
+	      value = scrollbar_maximal_number_of_temperature_reductions.getValue();
+	label_6.setText("  " + value);
+	      value = scrollbar_initial_number_of_inner_iterations.getValue();
+	label_7.setText("  " + value);
+	      value = scrollbar_parameter_for_reduction_of_inner_iterations.getValue();
+	label_8.setText("  " + three_decimal_places.format(0.001*value));
+	      value = scrollbar_mutation_probability.getValue();
+	label_9.setText("  " + three_decimal_places.format(0.001*value));
+	      value = scrollbar_pause.getValue();
+	label_10.setText("  " + one_decimal_place.format(0.1*value));
 }
 /**
  * Copies the scrollbar positions into the fields, undoing the scaling used in the constructor. For
