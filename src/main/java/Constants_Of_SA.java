@@ -1,6 +1,5 @@
 /**
- * Fixed Simulated Annealing parameters; unlike the GA constants none of these is said to be
- * changed by the gui.
+ * Starting values for Simulated Annealing; the settings window overrides them at run time.
  */
 public final class Constants_Of_SA {
 

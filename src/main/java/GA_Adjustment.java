@@ -28,17 +28,17 @@ public final class GA_Adjustment
 
 // adjustment data:
 
-   private int     number_of_populations = 20;
-   private int     number_of_individuals = 20;
-   private int     x1_length             = 10;
-   private int     x2_length             = 10;
+   private int     number_of_populations = Constants_Of_GA.initial_number_of_generations;
+   private int     number_of_individuals = Constants_Of_GA.initial_population_size;
+   private int     x1_length             = Constants_Of_GA.initial_chromosome_length_of_x1;
+   private int     x2_length             = Constants_Of_GA.initial_chromosome_length_of_x2;
 
-   private double  crossover_probability = 0.75;
-   private double  mutation_probability  = 0.075;
-   private double  pause                 = 1.0;
+   private double  crossover_probability = Constants_Of_GA.initial_crossover_probability;
+   private double  mutation_probability  = Constants_Of_GA.initial_mutation_probability;
+   private double  pause                 = Constants_Of_GA.pause;
 
-   private boolean elitist_strategy_selected = true;
-   private boolean small_output_selected     = false;
+   private boolean elitist_strategy_selected = Constants_Of_GA.elitist_strategy_selected;
+   private boolean small_output_selected     = Constants_Of_GA.small_output_selected;
 
    private Checkbox elitist_strategy = new Checkbox ("elitist strategy",elitist_strategy_selected);
    private Checkbox small_output     = new Checkbox ("reduced textual output",small_output_selected);

@@ -15,24 +15,24 @@ import java.text.DecimalFormat;
 public final class HC_Adjustment extends Frame
             implements WindowListener, AdjustmentListener {
 
-  private double f1_x1_of_starting_point  =  3.6,  f1_x2_of_starting_point = 3.4,
-                 f2_x1_of_starting_point  =  3.6,  f2_x2_of_starting_point = 3.5,
-                 f3_x1_of_starting_point  =  2.0,  f3_x2_of_starting_point = 2.5,
-                 f4_x1_of_starting_point  =  6.8,  f4_x2_of_starting_point = 6.9,
-                 f5_x1_of_starting_point  = -4.0,  f5_x2_of_starting_point =  -2.0,
-                 f5a_x1_of_starting_point = -4.0,  f5a_x2_of_starting_point = -2.0,
-                 f6_x1_of_starting_point  =  0.0,  f6_x2_of_starting_point = 0.6,
-                 f7_x1_of_starting_point  =  3.9,  f7_x2_of_starting_point = 0.9,
-                 f8_x1_of_starting_point  =  4.7,  f8_x2_of_starting_point = 4.7,
-                 f9_x1_of_starting_point  =  2.9,  f9_x2_of_starting_point = 2.9,
-                 f10_x1_of_starting_point =  1.4, f10_x2_of_starting_point = 1.4,
-                 f11_x1_of_starting_point =  3.5, f11_x2_of_starting_point = -1.6,
-                 f12_x1_of_starting_point =  1.0, f12_x2_of_starting_point = 1.0;
+  private double f1_x1_of_starting_point  =  Constants_Of_HC.f1_x1_of_starting_point,  f1_x2_of_starting_point = Constants_Of_HC.f1_x2_of_starting_point,
+                 f2_x1_of_starting_point  =  Constants_Of_HC.f2_x1_of_starting_point,  f2_x2_of_starting_point = Constants_Of_HC.f2_x2_of_starting_point,
+                 f3_x1_of_starting_point  =  Constants_Of_HC.f3_x1_of_starting_point,  f3_x2_of_starting_point = Constants_Of_HC.f3_x2_of_starting_point,
+                 f4_x1_of_starting_point  =  Constants_Of_HC.f4_x1_of_starting_point,  f4_x2_of_starting_point = Constants_Of_HC.f4_x2_of_starting_point,
+                 f5_x1_of_starting_point  = Constants_Of_HC.f5_x1_of_starting_point,  f5_x2_of_starting_point =  Constants_Of_HC.f5_x2_of_starting_point,
+                 f5a_x1_of_starting_point = Constants_Of_HC.f5a_x1_of_starting_point,  f5a_x2_of_starting_point = Constants_Of_HC.f5a_x2_of_starting_point,
+                 f6_x1_of_starting_point  =  Constants_Of_HC.f6_x1_of_starting_point,  f6_x2_of_starting_point = Constants_Of_HC.f6_x2_of_starting_point,
+                 f7_x1_of_starting_point  =  Constants_Of_HC.f7_x1_of_starting_point,  f7_x2_of_starting_point = Constants_Of_HC.f7_x2_of_starting_point,
+                 f8_x1_of_starting_point  =  Constants_Of_HC.f8_x1_of_starting_point,  f8_x2_of_starting_point = Constants_Of_HC.f8_x2_of_starting_point,
+                 f9_x1_of_starting_point  =  Constants_Of_HC.f9_x1_of_starting_point,  f9_x2_of_starting_point = Constants_Of_HC.f9_x2_of_starting_point,
+                 f10_x1_of_starting_point =  Constants_Of_HC.f10_x1_of_starting_point, f10_x2_of_starting_point = Constants_Of_HC.f10_x2_of_starting_point,
+                 f11_x1_of_starting_point =  Constants_Of_HC.f11_x1_of_starting_point, f11_x2_of_starting_point = Constants_Of_HC.f11_x2_of_starting_point,
+                 f12_x1_of_starting_point =  Constants_Of_HC.f12_x1_of_starting_point, f12_x2_of_starting_point = Constants_Of_HC.f12_x2_of_starting_point;
 
   private double x1_of_starting_point, x2_of_starting_point;
-  private double stepwidth_of_x1 = 1.0, stepwidth_of_x2 = 1.0;
-  private double accuracy_bound = .011;
-  private double pause = 0.0;
+  private double stepwidth_of_x1 = Constants_Of_HC.stepwidth_of_x1, stepwidth_of_x2 = Constants_Of_HC.stepwidth_of_x2;
+  private double accuracy_bound = Constants_Of_HC.accuracy_bound;
+  private double pause = Constants_Of_HC.pause;
 
   private Label label_1, label_2, label_3, label_4, label_5, label_6;
 

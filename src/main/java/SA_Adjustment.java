@@ -31,43 +31,43 @@ implements
  * copies the scrollbar positions.
  */
 private int    binary_string_length_of_x1 =
-	                   		  10,
+	                   		  Constants_Of_SA.binary_string_length_of_x1,
 	       binary_string_length_of_x2 =
-	                   		  10,
+	                   		  Constants_Of_SA.binary_string_length_of_x2,
 	       initial_number_of_inner_iterations =
-	                    		 20,
+	                    		 Constants_Of_SA.initial_number_of_inner_iterations,
 	       maximal_number_of_temperature_reductions =
-	                      100;
+	                      Constants_Of_SA.maximal_number_of_temperature_reductions;
 /**
  * Fractional settings are held on integer scrollbars as scaled values. Temperature, subtrahend and
  * pause are multiplied by 10; the multiplier, p and the mutation probability by 1000.
  */
 private double initial_temperature =
-	                  202.0,
+	                  Constants_Of_SA.initial_temperature,
 	       subtrahend_for_reduction_of_temperature =
-	                                    10.0,
+	                                    Constants_Of_SA.subtrahend_for_reduction_of_temperature,
 	       multiplier_for_reduction_of_temperature =
-	                                 0.999,
+	                                 Constants_Of_SA.multiplier_for_reduction_of_temperature,
 	       parameter_for_reduction_of_inner_iterations =
-	                                    1.,
+	                                    Constants_Of_SA.parameter_for_reduction_of_inner_iterations,
 	       mutation_probability =
-	                        0.075,
+	                        Constants_Of_SA.mutation_probability,
 	       pause =
-	                           1.0;
+	                           Constants_Of_SA.pause;
 /**
  * These defaults also set the initial state of the check boxes below, so they must agree with one
  * another. Exactly one neighbourhood structure flag should be true.
  */
 private boolean neighbourhood_structure_1_selected =
-	                            true,
+	                            Constants_Of_SA.neighbourhood_structure_1_selected,
 	            neighbourhood_structure_2_selected =
-	                            	 false,
+	                            	 Constants_Of_SA.neighbourhood_structure_2_selected,
 	            neighbourhood_structure_3_selected =
-	                            	 false,
+	                            	 Constants_Of_SA.neighbourhood_structure_3_selected,
 	            elitist_strategy_selected =
-	                             true,
+	                             Constants_Of_SA.elitist_strategy_selected,
 	            small_output_selected =
-	                          false;
+	                          Constants_Of_SA.small_output_selected;
 private Label   label_1,
 		label_2,
 		label_3,
